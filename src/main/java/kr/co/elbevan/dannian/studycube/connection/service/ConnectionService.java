@@ -14,7 +14,6 @@ import kr.co.elbevan.dannian.studycube.connection.util.L;
 
 public class ConnectionService {
 
-    // 웹서버 주소
     static final String SERVER_URL = "http://localhost:8080/";
     static final ConnectionService instance = new ConnectionService();
 

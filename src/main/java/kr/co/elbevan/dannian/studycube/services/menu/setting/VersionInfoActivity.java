@@ -49,7 +49,7 @@ public class VersionInfoActivity extends AppCompatActivity {
                 String sVerTitle = ((VersionInfoDataObject)dataObject).verTitle;
 
                 // android version
-                String sMyVersion = "2.1.4";
+                String sMyVersion = getPackageManager().getPackageArchiveInfo(getPackageCodePath(), 0).versionName;
                 // The version text is set only inside this callback, so it stays empty until the
                 // server answers.
                 mTVVersion.setText(sMyVersion);
