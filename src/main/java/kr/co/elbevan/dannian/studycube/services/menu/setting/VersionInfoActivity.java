@@ -29,7 +29,7 @@ public class VersionInfoActivity extends AppCompatActivity {
 
 
         // 서버로 부터 버전정보를 가져옵니다.
-        mIBtnBack = (ImageButton)findViewById(R.id.IBtnVersionInfoListBack);
+        mIBtnBack = findViewById(R.id.IBtnVersionInfoListBack);
         mIBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,8 +38,8 @@ public class VersionInfoActivity extends AppCompatActivity {
         });
         // Both text views are looked up before the request starts, so the callback can write to
         // them.
-        mTVVersion = (TextView)findViewById(R.id.TVVersionInfoVersion);
-        mTVVersionDesc = (TextView)findViewById(R.id.TVVersionInfoRecent);
+        mTVVersion = findViewById(R.id.TVVersionInfoVersion);
+        mTVVersionDesc = findViewById(R.id.TVVersionInfoRecent);
         // The callback casts its argument to VersionInfoDataObject, so this service must pass that
         // type; any other object throws ClassCastException.
         ConnectionService.getInstance().CallAPIVersionInfo(this, new APIResponseCallBack() {
